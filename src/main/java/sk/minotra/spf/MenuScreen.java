@@ -1,6 +1,5 @@
 package sk.minotra.spf;
 
-import simple.core.Application;
 import simple.input.InputEvent;
 import simple.input.KeyCodes;
 import simple.video.Graphics;
@@ -43,7 +42,7 @@ public final class MenuScreen implements Screen {
 				changeState();
 		}
 
-		((Application) app).repaint();
+		app.repaint();
 	}
 
 	public final void render(Graphics g) {
@@ -69,7 +68,7 @@ public final class MenuScreen implements Screen {
 		stepX = Layout.buttonWidth + Layout.buttonSpacingX;
 		centerX = (Layout.screenWidth - Layout.buttonWidth) >> 1;
 		state = 2;
-		((Application) app).repaint();
+		app.repaint();
 	}
 
 	private void drawMenu(Graphics g) {
@@ -218,7 +217,7 @@ public final class MenuScreen implements Screen {
 			GameState.selectedOption = GameState.options[GameState.selectedIndex];
 			Resources.load();
 			// The title is fetched here because drawMessage draws it just below the dialog image.
-			title = (MyApplication.texts.get("ENABLE_MUSIC"));
+			title = MyApplication.texts.get("ENABLE_MUSIC");
 			Layout.releaseMenuImages();
 			Layout.loadLoadingImage();
 
