@@ -15,7 +15,7 @@ public final class MenuScreen implements Screen {
 	int selection = 0;
 	int column = 0;
 	int row = 0;
-	String title;
+	String message;
 	int centerX;
 	int startX, startY;
 	int stepX, stepY;
@@ -115,8 +115,8 @@ public final class MenuScreen implements Screen {
 		Layout.drawLeftSoftkey(g, 2);
 		Layout.drawRightSoftkey(g, 3);
 		TextRenderer.drawString(g, (Layout.screenWidth
-				- TextRenderer.stringWidth(title)) >> 1, ((Layout.screenHeight - Layout.dialogImage
-				.getHeight()) >> 1) + Layout.dialogImage.getHeight(), title);
+				- TextRenderer.stringWidth(message)) >> 1, ((Layout.screenHeight - Layout.dialogImage
+				.getHeight()) >> 1) + Layout.dialogImage.getHeight(), message);
 	}
 
 	private static void drawLoading(Graphics g) {
@@ -216,8 +216,8 @@ public final class MenuScreen implements Screen {
 			GameState.selectedIndex = selection;
 			GameState.selectedOption = GameState.options[GameState.selectedIndex];
 			Resources.load();
-			// The title is fetched here because drawMessage draws it just below the dialog image.
-			title = MyApplication.texts.get("ENABLE_MUSIC");
+			// The message is fetched here because drawMessage draws it just below the dialog image.
+			message = MyApplication.texts.get("ENABLE_MUSIC");
 			Layout.releaseMenuImages();
 			Layout.loadLoadingImage();
 
